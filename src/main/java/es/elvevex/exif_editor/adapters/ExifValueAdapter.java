@@ -71,6 +71,10 @@ public class ExifValueAdapter extends ArrayAdapter<Item> {
                     break;
             }
             convertView.setTag(holder);
+        } else {
+            // A recycled row is bound again to the item now at this position.
+            holder = (ViewHolder) convertView.getTag();
+            holder.view = getItem(position).getView(mInflater, convertView);
         }
         return convertView;
     }

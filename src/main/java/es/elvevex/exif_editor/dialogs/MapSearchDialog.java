@@ -1,8 +1,10 @@
 package es.elvevex.exif_editor.dialogs;
 
+import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import butterknife.ButterKnife;
 import com.mapbox.api.geocoding.v5.MapboxGeocoding;
 import com.mapbox.api.geocoding.v5.models.CarmenFeature;
 import com.mapbox.api.geocoding.v5.models.GeocodingResponse;
+import com.mapbox.core.constants.Constants;
 import com.mapbox.geojson.Point;
 
 import es.elvevex.exif_editor.R;
@@ -110,7 +113,11 @@ public class MapSearchDialog extends DialogFragment implements SearchView.OnQuer
     private void search(String address) {
         // Null or empty text sends no request, and the previous results stay listed.
         if (address != null && !address.isEmpty()) {
-            MapboxGeocoding client = MapboxGeocoding.builder().accessToken("YOUR_MAPBOX_ACCESS_TOKEN").query(address).build();
+            // The settings may point the client at another geocoding server, with its own token.
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
+            MapboxGeocoding client = MapboxGeocoding.builder()
+                    .baseUrl(settings.getString("geocoding_base_url", Constants.BASE_API_URL))
+                    .accessToken(settings.getString("mapbox_access_token", "YOUR_MAPBOX_ACCESS_TOKEN")).query(address).build();
             // Retrofit runs the call in the background and delivers this callback on the main
             // thread, so the adapter can be updated here.
             client.enqueueCall(new Callback<GeocodingResponse>() {

@@ -34,7 +34,7 @@ public class ExifValueProvider {
 		        // *** ADVANCED ***
 		        new ExifValue(null, context.getString(R.string.header_advanced), ExifValueType.HEADER, null),
 		        new ExifValue("ApertureValue", context.getString(R.string.tag_aperture_value), ExifValueType.STRING, null),
-		        new ExifValue("ExposureTime", context.getString(R.string.tag_exposure_time), ExifValueType.PARTIAL, null),
+		        new ExifValue("ExposureTime", context.getString(R.string.tag_exposure_time), ExifValueType.STRING, null),
 		        new ExifValue("Flash", context.getString(R.string.tag_flash), ExifValueType.COMBO, getComboValues(context, "Flash")),
 		        new ExifValue("FocalLength", context.getString(R.string.tag_focal_length), ExifValueType.PARTIAL, null),
 		        new ExifValue("ISOSpeed", context.getString(R.string.tag_iso_speed), ExifValueType.STRING, null),

@@ -1,0 +1,106 @@
+package es.elvevex.exif_editor.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.exifinterface.media.ExifInterface;
+import androidx.fragment.app.Fragment;
+
+import es.elvevex.exif_editor.R;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+
+/**
+ * Starts MainActivity on a JPEG of its own and finds rows and dialogs as a user sees them.
+ */
+public abstract class AppTest {
+
+    @Rule public TemporaryFolder mFolder = new TemporaryFolder();
+
+    protected File mPhoto;
+    protected MainActivity mActivity;
+
+    /**
+     * A JPEG holding Make, Artist, DateTime, Orientation, ExposureTime and a GPS position.
+     */
+    protected File photo() throws IOException {
+        File file = mFolder.newFile("photo.jpg");
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_MAKE, "Acme");
+        exif.setAttribute(ExifInterface.TAG_ARTIST, "Ana");
+        exif.setAttribute(ExifInterface.TAG_DATETIME, "2020:05:17 10:30:00");
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+        exif.setAttribute(ExifInterface.TAG_EXPOSURE_TIME, "0.01");
+        exif.setLatLong(40.4168, -3.7038);
+        exif.setAltitude(650);
+        exif.saveAttributes();
+        return file;
+    }
+
+    protected MainActivity start(File file) {
+        mPhoto = file;
+        Intent intent = new Intent(Intent.ACTION_VIEW, file == null ? null : Uri.fromFile(file));
+        mActivity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return mActivity;
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected ListView list() {
+        return mActivity.findViewById(R.id.list_view);
+    }
+
+    /**
+     * Scrolls the list until the row labelled so is on screen, and gives that row's view.
+     */
+    protected View row(String label) {
+        ListView list = list();
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            View row = list.getChildAt(i - list.getFirstVisiblePosition());
+            if (((TextView) row.findViewById(R.id.label)).getText().toString().equals(label)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    protected String field(String label) {
+        return ((TextView) row(label).findViewById(R.id.field)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T dialog(String tag) {
+        idle();
+        return (T) mActivity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    protected void click(Fragment dialog, int id) {
+        dialog.getView().findViewById(id).performClick();
+        idle();
+    }
+
+    protected ExifInterface saved() throws IOException {
+        return new ExifInterface(mPhoto.getPath());
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Mapbox Maps SDK, whose native renderer runs only on devices: it keeps the
+ * camera, the style and the symbols, and draws nothing.
+ */
+package com.mapbox.mapboxsdk.maps;
+
+public class UiSettings {
+
+    private boolean mAttributionEnabled = true;
+    private boolean mLogoEnabled = true;
+
+    public void setAttributionEnabled(boolean enabled) {
+        mAttributionEnabled = enabled;
+    }
+
+    public void setLogoEnabled(boolean enabled) {
+        mLogoEnabled = enabled;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Mapbox Maps SDK, whose native renderer runs only on devices: it keeps the
+ * camera, the style and the symbols, and draws nothing.
+ */
+package com.mapbox.mapboxsdk.plugins.annotation;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+public class Symbol {
+
+    private LatLng mLatLng;
+    private final String mIconImage;
+
+    Symbol(SymbolOptions options) {
+        mLatLng = options.mLatLng;
+        mIconImage = options.mIconImage;
+    }
+
+    public void setLatLng(LatLng latLng) {
+        mLatLng = latLng;
+    }
+}

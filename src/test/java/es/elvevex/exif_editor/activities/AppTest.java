@@ -35,20 +35,23 @@ public abstract class AppTest {
     protected MainActivity mActivity;
 
     /**
-     * A JPEG holding Make, Artist, DateTime, Orientation, ExposureTime and a GPS position.
+     * A JPEG; a tagged one holds Make, Artist, DateTime, Orientation, ExposureTime and a GPS
+     * position.
      */
-    protected File photo() throws IOException {
-        File file = mFolder.newFile("photo.jpg");
+    protected File photo(boolean tagged) throws IOException {
+        File file = mFolder.newFile();
         ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        ExifInterface exif = new ExifInterface(file.getPath());
-        exif.setAttribute(ExifInterface.TAG_MAKE, "Acme");
-        exif.setAttribute(ExifInterface.TAG_ARTIST, "Ana");
-        exif.setAttribute(ExifInterface.TAG_DATETIME, "2020:05:17 10:30:00");
-        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
-        exif.setAttribute(ExifInterface.TAG_EXPOSURE_TIME, "0.01");
-        exif.setLatLong(40.4168, -3.7038);
-        exif.setAltitude(650);
-        exif.saveAttributes();
+        if (tagged) {
+            ExifInterface exif = new ExifInterface(file.getPath());
+            exif.setAttribute(ExifInterface.TAG_MAKE, "Acme");
+            exif.setAttribute(ExifInterface.TAG_ARTIST, "Ana");
+            exif.setAttribute(ExifInterface.TAG_DATETIME, "2020:05:17 10:30:00");
+            exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+            exif.setAttribute(ExifInterface.TAG_EXPOSURE_TIME, "0.01");
+            exif.setLatLong(40.4168, -3.7038);
+            exif.setAltitude(650);
+            exif.saveAttributes();
+        }
         return file;
     }
 
@@ -98,6 +101,19 @@ public abstract class AppTest {
     protected void click(Fragment dialog, int id) {
         dialog.getView().findViewById(id).performClick();
         idle();
+    }
+
+    protected String text(Fragment dialog, int id) {
+        return ((TextView) dialog.getView().findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Save, then accept the confirmation: gives the message the app shows.
+     */
+    protected String save() {
+        shadowOf(mActivity).clickMenuItem(R.id.action_save);
+        click(dialog("ConfirmationDialog"), R.id.ok_button);
+        return text(dialog("MessageDialog"), R.id.title_text);
     }
 
     protected ExifInterface saved() throws IOException {

@@ -16,6 +16,9 @@ public class Mapbox {
         mAccessToken = accessToken;
     }
 
+    /**
+     * The one instance, made again when the token changes.
+     */
     public static synchronized Mapbox getInstance(Context context, String accessToken) {
         if (sInstance == null || !sInstance.mAccessToken.equals(accessToken)) {
             sInstance = new Mapbox(accessToken);

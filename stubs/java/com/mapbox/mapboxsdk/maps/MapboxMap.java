@@ -29,7 +29,7 @@ public class MapboxMap {
     }
 
     public void setStyle(String uri, Style.OnStyleLoaded onStyleLoaded) {
-        mStyle = new Style(uri);
+        mStyle = new Style();
         onStyleLoaded.onStyleLoaded(mStyle);
     }
 

@@ -15,12 +15,7 @@ public class Style {
         void onStyleLoaded(Style style);
     }
 
-    private final String mUri;
     private final Map<String, Bitmap> mImages = new HashMap<>();
-
-    Style(String uri) {
-        mUri = uri;
-    }
 
     public void addImage(String name, Bitmap image) {
         mImages.put(name, image);

@@ -6,14 +6,9 @@ package com.mapbox.mapboxsdk.maps;
 
 public class UiSettings {
 
-    private boolean mAttributionEnabled = true;
-    private boolean mLogoEnabled = true;
-
     public void setAttributionEnabled(boolean enabled) {
-        mAttributionEnabled = enabled;
     }
 
     public void setLogoEnabled(boolean enabled) {
-        mLogoEnabled = enabled;
     }
 }

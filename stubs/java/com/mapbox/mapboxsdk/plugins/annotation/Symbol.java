@@ -9,11 +9,9 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public class Symbol {
 
     private LatLng mLatLng;
-    private final String mIconImage;
 
     Symbol(SymbolOptions options) {
         mLatLng = options.mLatLng;
-        mIconImage = options.mIconImage;
     }
 
     public void setLatLng(LatLng latLng) {

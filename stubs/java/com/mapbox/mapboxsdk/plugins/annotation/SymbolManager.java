@@ -14,18 +14,14 @@ import java.util.List;
 public class SymbolManager {
 
     private final List<Symbol> mSymbols = new ArrayList<>();
-    private boolean mIconAllowOverlap;
-    private boolean mTextAllowOverlap;
 
     public SymbolManager(MapView mapView, MapboxMap mapboxMap, Style style) {
     }
 
     public void setIconAllowOverlap(boolean allowOverlap) {
-        mIconAllowOverlap = allowOverlap;
     }
 
     public void setTextAllowOverlap(boolean allowOverlap) {
-        mTextAllowOverlap = allowOverlap;
     }
 
     public Symbol create(SymbolOptions options) {

@@ -80,9 +80,11 @@ public abstract class AppTest {
             list.setSelection(i);
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 800);
-            View row = list.getChildAt(i - list.getFirstVisiblePosition());
-            if (((TextView) row.findViewById(R.id.label)).getText().toString().equals(label)) {
-                return row;
+            for (int child = 0; child < list.getChildCount(); child++) {
+                View row = list.getChildAt(child);
+                if (((TextView) row.findViewById(R.id.label)).getText().toString().equals(label)) {
+                    return row;
+                }
             }
         }
         throw new AssertionError("no row " + label);

@@ -64,6 +64,9 @@ public class MapSearchTest extends AppTest {
             searchView.setQuery(text, false);
             waitFor(Duration.ofMillis(100));
         }
+        // Time enough for an answer, had a letter sent a request before the 500 ms pause.
+        Thread.sleep(300);
+        idle();
         assertEquals(0, results.getCount());
         waitFor(Duration.ofMillis(400));
         for (int i = 0; i < 100 && results.getCount() == 0; i++) {

@@ -143,7 +143,7 @@ public class BaseDialog extends DialogFragment implements View.OnClickListener, 
 
     protected void onCancelClick() {
         if(mOnCancelClickListener != null) {
-            mOnCancelClickListener.onClick(mButtonAccept);
+            mOnCancelClickListener.onClick(mButtonCancel);
         }
         this.dismiss();
     }

@@ -92,8 +92,11 @@ public class DatePickerDialog extends DialogFragment {
     void onAcceptClick() {
         if(mOnDateSetListener != null) {
             // Fields not set below, such as seconds and milliseconds, keep the values of the
-            // current time.
+            // selected date, or of the current time when none was set.
             Calendar calendar = Calendar.getInstance();
+            if(mSelectedDate != null) {
+                calendar.setTime(mSelectedDate);
+            }
             calendar.set(Calendar.YEAR, mDatePicker.getYear());
             calendar.set(Calendar.MONTH, mDatePicker.getMonth());
             calendar.set(Calendar.DAY_OF_MONTH, mDatePicker.getDayOfMonth());

@@ -34,6 +34,12 @@ public class DoubleInputDialog extends ConfirmationDialog {
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        init();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         try {
@@ -42,7 +48,6 @@ public class DoubleInputDialog extends ConfirmationDialog {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        init();
     }
 
     /**
@@ -53,11 +58,11 @@ public class DoubleInputDialog extends ConfirmationDialog {
 
     private void init() {
         // With no text set, both fields keep whatever the layout gives them. A set text is split
-        // on "/": the first part goes to the first field, the second to the second.
+        // on "/": the first part goes to the first field, the second, if any, to the second.
         if (mText != null) {
             String[] parts = mText.split("/");
             mFieldFirstValue.setText(parts[0]);
-            mFieldSecondValue.setText(parts[1]);
+            mFieldSecondValue.setText(parts.length > 1 ? parts[1] : "");
         }
         showCheckBox(false);
     }

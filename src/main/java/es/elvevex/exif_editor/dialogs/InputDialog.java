@@ -38,6 +38,12 @@ public class InputDialog extends ConfirmationDialog {
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        init();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         try {
@@ -48,9 +54,6 @@ public class InputDialog extends ConfirmationDialog {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        // Runs on every start, so a set text is written back into the field each time the dialog
-        // starts.
-        init();
     }
 
     /**

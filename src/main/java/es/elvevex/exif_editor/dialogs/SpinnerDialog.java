@@ -40,6 +40,12 @@ public class SpinnerDialog extends ConfirmationDialog {
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        init();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         try {
@@ -48,7 +54,6 @@ public class SpinnerDialog extends ConfirmationDialog {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        init();
     }
 
     /**

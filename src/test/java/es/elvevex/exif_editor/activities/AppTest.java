@@ -23,6 +23,7 @@ import javax.imageio.ImageIO;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts MainActivity on a JPEG of its own and finds rows and dialogs as a user sees them.
@@ -32,11 +33,12 @@ public abstract class AppTest {
     @Rule public TemporaryFolder mFolder = new TemporaryFolder();
 
     protected File mPhoto;
+    protected ActivityController<MainActivity> mController;
     protected MainActivity mActivity;
 
     /**
-     * A JPEG; a tagged one holds Make, Artist, DateTime, Orientation, ExposureTime and a GPS
-     * position.
+     * A JPEG; a tagged one holds Make, Artist, DateTime, Orientation, ExposureTime, FocalLength
+     * and a GPS position.
      */
     protected File photo(boolean tagged) throws IOException {
         File file = mFolder.newFile();
@@ -48,6 +50,7 @@ public abstract class AppTest {
             exif.setAttribute(ExifInterface.TAG_DATETIME, "2020:05:17 10:30:00");
             exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
             exif.setAttribute(ExifInterface.TAG_EXPOSURE_TIME, "0.01");
+            exif.setAttribute(ExifInterface.TAG_FOCAL_LENGTH, "50/1");
             exif.setLatLong(40.4168, -3.7038);
             exif.setAltitude(650);
             exif.saveAttributes();
@@ -58,9 +61,18 @@ public abstract class AppTest {
     protected MainActivity start(File file) {
         mPhoto = file;
         Intent intent = new Intent(Intent.ACTION_VIEW, file == null ? null : Uri.fromFile(file));
-        mActivity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        mController = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        mActivity = mController.get();
         idle();
         return mActivity;
+    }
+
+    /**
+     * The user leaves the app for a moment and comes back to it.
+     */
+    protected void leaveAndReturn() {
+        mController.pause().stop().restart().start().resume();
+        idle();
     }
 
     protected void idle() {

@@ -18,6 +18,11 @@ import androidx.fragment.app.Fragment;
 import es.elvevex.exif_editor.R;
 import es.elvevex.utils.coordinate.CoordinateUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +46,7 @@ public class EditTagsTest extends AppTest {
         Fragment dialog = open("Make", "InputDialog");
         assertEquals("Acme", text(dialog, R.id.field_content));
         type(dialog, R.id.field_content, "Canon");
+        leaveAndReturn();
         click(dialog, R.id.ok_button);
         dialog = open("Artist", "InputDialog");
         type(dialog, R.id.field_content, "Bea");
@@ -58,8 +64,10 @@ public class EditTagsTest extends AppTest {
         start(photo(true));
 
         Fragment dialog = open("Focal length", "DoubleInputDialog");
+        assertEquals("50", text(dialog, R.id.field_first_value));
         type(dialog, R.id.field_first_value, "35");
         type(dialog, R.id.field_second_value, "2");
+        leaveAndReturn();
         click(dialog, R.id.ok_button);
         // The reader gives ExposureTime as a decimal, and takes only a decimal.
         dialog = open("Exposure time", "InputDialog");
@@ -71,6 +79,32 @@ public class EditTagsTest extends AppTest {
         save();
         assertEquals("35/2", saved().getAttribute(ExifInterface.TAG_FOCAL_LENGTH));
         assertEquals("0.005", saved().getAttribute(ExifInterface.TAG_EXPOSURE_TIME));
+    }
+
+    @Test
+    public void fractionTagStoredEmptyOpensWithEmptyFields() throws Exception {
+        // X resolution is in the file with no value: a rational tag with a count of 0.
+        File file = photo(false);
+        byte[] jpeg = Files.readAllBytes(file.toPath());
+        ByteBuffer exif = ByteBuffer.allocate(36);
+        exif.putShort((short) 0xFFE1).putShort((short) 34).put("Exif\0\0MM\0*\0\0\0\u0008".getBytes())
+                .putShort((short) 1).putShort((short) 0x011A).putShort((short) 5).putInt(0).putInt(0).putInt(0);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(jpeg, 0, 2);
+            out.write(exif.array());
+            out.write(jpeg, 2, jpeg.length - 2);
+        }
+        start(file);
+
+        Fragment dialog = open("X resolution", "DoubleInputDialog");
+        assertEquals("", text(dialog, R.id.field_first_value));
+        assertEquals("", text(dialog, R.id.field_second_value));
+        type(dialog, R.id.field_first_value, "300");
+        type(dialog, R.id.field_second_value, "1");
+        click(dialog, R.id.ok_button);
+
+        save();
+        assertEquals("300/1", saved().getAttribute(ExifInterface.TAG_X_RESOLUTION));
     }
 
     @Test

@@ -27,6 +27,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("2020:05:17 10:30:00", field("Date and time"));
         assertEquals("Rotate 90°", field("Orientation"));
         assertEquals("40°25'0.48\"N 3°42'13.68\"W 650.0m", field("Location"));
+        assertEquals("", field("Flash"));
 
         // Scrolled to its end, the recycled rows show and open their own tags.
         list().setSelection(list().getCount() - 1);

@@ -56,9 +56,10 @@ public class ListItem implements Item, View.OnClickListener {
         mField = (TextView) convertView.findViewById(R.id.field);
 
         mLabel.setText(mValue.getName());
+        mField.setText("");
 
         // Shows the display name of the option whose stored value equals the tag; with no match,
-        // the field keeps its previous text.
+        // the field stays empty.
         if(mValue.getType().equals(ExifValueType.COMBO)) {
             for(ExifValueProvider.ComboValue val : mValue.getValues()) {
                 if(val.value.equals(mExifInterface.getAttribute(mValue.getKey()))) {
@@ -109,22 +110,22 @@ public class ListItem implements Item, View.OnClickListener {
             // EXIF date tags use colons in the date part as well, hence "yyyy:MM:dd HH:mm:ss" for
             // both parsing and formatting.
             case DATE:
+                String dateString = mExifInterface.getAttribute(mValue.getKey());
+                DatePickerDialog datePickerDialog = new DatePickerDialog();
+                // A null, empty or unreadable tag leaves the picker on its own default date.
                 try {
-                    String dateString = mExifInterface.getAttribute(mValue.getKey());
-                    DatePickerDialog datePickerDialog = new DatePickerDialog();
-                    // A null or empty tag leaves the picker on its own default date.
                     if(dateString != null && !dateString.isEmpty()) {
                         datePickerDialog.setSelectedDate(DateUtils.parse(dateString, "yyyy:MM:dd HH:mm:ss"));
                     }
-                    datePickerDialog.setOnDateSetListener(date -> {
-                        String formattedDate = DateUtils.format(date, "yyyy:MM:dd HH:mm:ss");
-                        mField.setText(formattedDate);
-                        mExifInterface.setAttribute(mValue.getKey(), formattedDate);
-                    });
-                    datePickerDialog.show(mActivity.getSupportFragmentManager(), "DatePickerDialog");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
+                datePickerDialog.setOnDateSetListener(date -> {
+                    String formattedDate = DateUtils.format(date, "yyyy:MM:dd HH:mm:ss");
+                    mField.setText(formattedDate);
+                    mExifInterface.setAttribute(mValue.getKey(), formattedDate);
+                });
+                datePickerDialog.show(mActivity.getSupportFragmentManager(), "DatePickerDialog");
                 break;
             case COORDINATES:
                 double[] coor = mExifInterface.getLatLong();

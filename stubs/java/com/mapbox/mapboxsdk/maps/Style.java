@@ -6,18 +6,15 @@ package com.mapbox.mapboxsdk.maps;
 
 import android.graphics.Bitmap;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class Style {
 
     public interface OnStyleLoaded {
         void onStyleLoaded(Style style);
     }
 
-    private final Map<String, Bitmap> mImages = new HashMap<>();
-
+    /**
+     * Nothing is drawn, so the image is not kept.
+     */
     public void addImage(String name, Bitmap image) {
-        mImages.put(name, image);
     }
 }

@@ -9,27 +9,24 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public class SymbolOptions {
 
     LatLng mLatLng;
-    String mIconImage;
-    Float mIconSize;
-    boolean mDraggable;
 
     public SymbolOptions withLatLng(LatLng latLng) {
         mLatLng = latLng;
         return this;
     }
 
+    /**
+     * Nothing is drawn, so the icon, its size and whether it can be dragged are not kept.
+     */
     public SymbolOptions withIconImage(String iconImage) {
-        mIconImage = iconImage;
         return this;
     }
 
     public SymbolOptions withIconSize(Float iconSize) {
-        mIconSize = iconSize;
         return this;
     }
 
     public SymbolOptions withDraggable(boolean draggable) {
-        mDraggable = draggable;
         return this;
     }
 }

@@ -1,6 +1,7 @@
 package es.elvevex.exif_editor.dialogs;
 
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -85,7 +86,7 @@ public class MapDialog extends DialogFragment implements MapboxMap.OnMapClickLis
             if (window != null) {
                 // Fills the screen and clears the window background so only the layout is visible.
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-                window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -38,8 +38,8 @@ public class MapSearchResultAdapter extends ArrayAdapter<CarmenFeature> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_map_search_list, parent, false);
 
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.label_title);
-            holder.subtitle = (TextView) convertView.findViewById(R.id.label_subtitle);
+            holder.title = convertView.findViewById(R.id.label_title);
+            holder.subtitle = convertView.findViewById(R.id.label_subtitle);
 
             convertView.setTag(holder);
         }

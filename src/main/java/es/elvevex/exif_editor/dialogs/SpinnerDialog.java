@@ -64,15 +64,14 @@ public class SpinnerDialog extends ConfirmationDialog {
 
     private void init() {
         if (mValues != null) {
-            // A raw adapter, so items are cast back to ComboValue when read.
-            ArrayAdapter arrayAdapter = new ArrayAdapter<ComboValue>(getContext(), android.R.layout.simple_list_item_1);
+            ArrayAdapter<ComboValue> arrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1);
             mSpinnerContent.setAdapter(arrayAdapter);
             arrayAdapter.addAll(mValues);
             if (mSelectedValue != null) {
                 // Matches on ComboValue.value. There is no break, so with duplicates the last
                 // match wins. With no match, the spinner keeps its default selection.
                 for (int i = 0; i < arrayAdapter.getCount(); i++) {
-                    if (((ComboValue) arrayAdapter.getItem(i)).value.equals(mSelectedValue)) {
+                    if (arrayAdapter.getItem(i).value.equals(mSelectedValue)) {
                         mSpinnerContent.setSelection(i);
                     }
                 }

@@ -52,8 +52,8 @@ public class ListItem implements Item, View.OnClickListener {
         }
 
         // The row keeps the views it last bound; dialog callbacks write their result into these.
-        mLabel = (TextView) convertView.findViewById(R.id.label);
-        mField = (TextView) convertView.findViewById(R.id.field);
+        mLabel = convertView.findViewById(R.id.label);
+        mField = convertView.findViewById(R.id.field);
 
         mLabel.setText(mValue.getName());
         mField.setText("");
